@@ -40,7 +40,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		// Overwrites a static path shared by every instance; it must be set before isDatabaseExist
 		// or openDataBase run.
-		DATABASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+		DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 		ctx = context;
 	}
 
