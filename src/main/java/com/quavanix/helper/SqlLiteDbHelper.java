@@ -151,9 +151,9 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper
 				}
 				resultSet.put(rowObject);
 			} while (cursor.moveToNext());
-			// Closes only when at least one row was read; the cursor itself is never closed.
-			database.close();
 		}
+		cursor.close();
+		database.close();
 		return resultSet.toString();
 	}
 

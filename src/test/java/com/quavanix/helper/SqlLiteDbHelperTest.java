@@ -1,9 +1,11 @@
 package com.quavanix.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.Gson;
 import com.quavanix.objects.RecipeInfo;
@@ -74,6 +76,15 @@ public class SqlLiteDbHelperTest {
 		helper.Insert("recipes", recipe(10, "Borscht"));
 		new SqlLiteDbHelper(RuntimeEnvironment.getApplication()).CopyDataBaseFromAsset();
 		assertEquals(Arrays.asList("Borscht", "Caesar Salad", "Guacamole", "Pancakes", "Tomato Soup"), titles());
+	}
+
+	@Test
+	public void emptyTableGivesEmptyListAndClosesDatabase()
+	{
+		SQLiteDatabase database = helper.getWritableDatabase();
+		database.execSQL("DELETE FROM recipes");
+		assertEquals("[]", helper.getAllValueFromTable("recipes"));
+		assertFalse(database.isOpen());
 	}
 
 	@Test
