@@ -51,11 +51,11 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 
-		long l = 0;
+		long rowId = 0;
 		try
 		{
 			// Returns the new row id, or -1 when the insert fails without throwing.
-			l = db.insert(sql_table, null, contentValues);
+			rowId = db.insert(sql_table, null, contentValues);
 			db.close();
 		}
 		catch (SQLException e)
@@ -63,7 +63,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper
 			Log.e("SQLITE", "getTestData >>" + e.toString());
 			throw e;
 		}
-		return l;
+		return rowId;
 	}
 
 	public void update(ContentValues values, String table, String columnname, String where)
@@ -134,9 +134,9 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper
 		{
 			do
 			{
-				int total_rows = cursor.getColumnCount();
+				int total_columns = cursor.getColumnCount();
 				JSONObject rowObject = new JSONObject();
-				for (int i=0;i< total_rows;i++)
+				for (int i=0;i< total_columns;i++)
 				{
 					try
 					{
