@@ -177,8 +177,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper
 		selectQuery = "SELECT * FROM "+table_name + " order by _id desc";
 
 		// Uses the handle from openDataBase, which must be called first or db is null.
-		Cursor cursor = db.rawQuery(selectQuery,null);
-		return cursor;
+		return db.rawQuery(selectQuery,null);
 	}
 
 	public Cursor getAllDataPartner(String table_name, String partner)
@@ -192,8 +191,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper
 		}
 		else
 			selectQuery = "SELECT * FROM "+table_name + " order by name";
-		Cursor cursor = db.rawQuery(selectQuery,args);
-		return cursor;
+		return db.rawQuery(selectQuery,args);
 	}
 
 	public String getTotal(String table_name, String row_name, String condition, String value)
@@ -235,7 +233,6 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper
 		}
 		else
 			selectQuery = "SELECT * FROM "+table_name + " ORDER BY date DESC";
-		Cursor cursor = db.rawQuery(selectQuery,args);
-		return cursor;
+		return db.rawQuery(selectQuery,args);
 	}
 }
